@@ -1,0 +1,73 @@
+package com.selsanix.extracommands.commands
+
+import com.github.shynixn.mccoroutine.bukkit.launch
+import com.selsanix.extracommands.extraCommands
+import com.selsanix.idofront.commands.brigadier.IdoArgument
+import com.selsanix.idofront.commands.brigadier.IdoCommand
+import com.selsanix.idofront.commands.brigadier.context.IdoCommandContext
+import com.selsanix.idofront.commands.execution.CommandExecutionFailedException
+import com.selsanix.idofront.textcomponents.miniMsg
+import com.mojang.brigadier.builder.ArgumentBuilder
+import io.papermc.paper.command.brigadier.CommandSourceStack
+
+class ViewDistanceExecutes(
+    private val command: IdoCommand,
+    private val registered: List<IdoArgument<*>>,
+    private val refs: List<IdoArgument<*>>,
+) : (ArgumentBuilder<CommandSourceStack, *>) -> Unit {
+    override fun invoke(builder: ArgumentBuilder<CommandSourceStack, *>) {
+        builder.apply {
+            // A null or empty permission adds no requirement, so anyone can run it.
+            command.permission?.takeIf { it.isNotEmpty() }?.let { perm ->
+                requires(ViewDistancePermissionPredicate(perm))
+            }
+            executes { brigadierContext ->
+                try {
+                    val context = IdoCommandContext(brigadierContext)
+                    // Registered arguments first, then any remaining referenced ones
+                    val order = registered + refs.drop(registered.size)
+                    // Needs at least three entries; a shorter list throws here and ends in the
+                    // generic handler. With two registered and three refs, order is registered[0],
+                    // registered[1], refs[2]. The casts are unchecked, so a wrong type is not
+                    // caught at this point.
+                    val arg0 = order[0] as IdoArgument<MutableList<org.bukkit.entity.Player>>
+                    val arg1 = order[1] as IdoArgument<Int>
+                    val arg2 = order[2] as IdoArgument<kotlin.time.Duration>
+
+                    val viewDistanceCommandsLaunch_playersValue = context.getArgumentOrNull(arg0) ?: context.fail(
+                        "<red>Argument ${arg0.name} not found".miniMsg()
+                    )
+                    val viewDistanceCommandsLaunch_viewDistanceValue = context.getArgumentOrNull(arg1) ?: context.fail(
+                        "<red>Argument ${arg1.name} not found".miniMsg()
+                    )
+                    val viewDistanceCommandsLaunch_durationValue = context.getArgumentOrNull(arg2) ?: context.fail(
+                        "<red>Argument ${arg2.name} not found".miniMsg()
+                    )
+                    // Only schedules the work and returns at once, so exceptions thrown inside the
+                    // coroutine skip both catch blocks below.
+                    extraCommands.plugin.launch {
+                        viewDistanceCommandsLaunch(
+                            viewDistanceCommandsLaunch_playersValue,
+                            context,
+                            viewDistanceCommandsLaunch_viewDistanceValue,
+                            viewDistanceCommandsLaunch_durationValue,
+                            )
+                    }
+                } catch (e: CommandExecutionFailedException) {
+                    val message = e.replyWith
+                    // A failure without a reply stays silent.
+                    if (message != null) {
+                        brigadierContext.source.sender.sendMessage(message)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    brigadierContext.source.sender.sendMessage("<red>An error occurred while executing this command.".miniMsg())
+                }
+                // Reports success to Brigadier whatever the outcome; failures were already
+                // answered to the sender.
+                1
+            }
+        }
+    }
+
+}
