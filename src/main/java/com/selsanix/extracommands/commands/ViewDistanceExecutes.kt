@@ -9,6 +9,7 @@ import com.selsanix.idofront.commands.execution.CommandExecutionFailedException
 import com.selsanix.idofront.textcomponents.miniMsg
 import com.mojang.brigadier.builder.ArgumentBuilder
 import io.papermc.paper.command.brigadier.CommandSourceStack
+import kotlinx.coroutines.delay
 
 class ViewDistanceExecutes(
     private val command: IdoCommand,
@@ -18,7 +19,7 @@ class ViewDistanceExecutes(
     override fun invoke(builder: ArgumentBuilder<CommandSourceStack, *>) {
         builder.apply {
             // A null or empty permission adds no requirement, so anyone can run it.
-            command.permission?.takeIf { it.isNotEmpty() }?.let { perm ->
+            this@ViewDistanceExecutes.command.permission?.takeIf { it.isNotEmpty() }?.let { perm ->
                 requires(ViewDistancePermissionPredicate(perm))
             }
             executes { brigadierContext ->
@@ -70,4 +71,21 @@ class ViewDistanceExecutes(
         }
     }
 
+}
+
+class ViewDistancePermissionPredicate(private val permission: String) : (CommandSourceStack) -> Boolean {
+    override fun invoke(source: CommandSourceStack) = source.sender.hasPermission(permission)
+}
+
+suspend fun viewDistanceCommandsLaunch(
+    players: MutableList<org.bukkit.entity.Player>,
+    context: IdoCommandContext,
+    viewDistance: Int,
+    duration: kotlin.time.Duration,
+) {
+    val previous = players.associateWith { it.viewDistance }
+    players.forEach { it.viewDistance = viewDistance }
+    context.sender.sendMessage("<green>View distance $viewDistance for $duration".miniMsg())
+    delay(duration)
+    previous.forEach { (player, distance) -> player.viewDistance = distance }
 }
