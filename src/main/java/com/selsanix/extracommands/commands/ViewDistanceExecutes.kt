@@ -31,28 +31,28 @@ class ViewDistanceExecutes(
                     // generic handler. With two registered and three refs, order is registered[0],
                     // registered[1], refs[2]. The casts are unchecked, so a wrong type is not
                     // caught at this point.
-                    val arg0 = order[0] as IdoArgument<MutableList<org.bukkit.entity.Player>>
-                    val arg1 = order[1] as IdoArgument<Int>
-                    val arg2 = order[2] as IdoArgument<kotlin.time.Duration>
+                    val playersArgument = order[0] as IdoArgument<MutableList<org.bukkit.entity.Player>>
+                    val viewDistanceArgument = order[1] as IdoArgument<Int>
+                    val durationArgument = order[2] as IdoArgument<kotlin.time.Duration>
 
-                    val viewDistanceCommandsLaunch_playersValue = context.getArgumentOrNull(arg0) ?: context.fail(
-                        "<red>Argument ${arg0.name} not found".miniMsg()
+                    val players = context.getArgumentOrNull(playersArgument) ?: context.fail(
+                        "<red>Argument ${playersArgument.name} not found".miniMsg()
                     )
-                    val viewDistanceCommandsLaunch_viewDistanceValue = context.getArgumentOrNull(arg1) ?: context.fail(
-                        "<red>Argument ${arg1.name} not found".miniMsg()
+                    val viewDistance = context.getArgumentOrNull(viewDistanceArgument) ?: context.fail(
+                        "<red>Argument ${viewDistanceArgument.name} not found".miniMsg()
                     )
-                    val viewDistanceCommandsLaunch_durationValue = context.getArgumentOrNull(arg2) ?: context.fail(
-                        "<red>Argument ${arg2.name} not found".miniMsg()
+                    val duration = context.getArgumentOrNull(durationArgument) ?: context.fail(
+                        "<red>Argument ${durationArgument.name} not found".miniMsg()
                     )
                     // Only schedules the work and returns at once, so exceptions thrown inside the
                     // coroutine skip both catch blocks below.
                     extraCommands.plugin.launch {
                         viewDistanceCommandsLaunch(
-                            viewDistanceCommandsLaunch_playersValue,
+                            players,
                             context,
-                            viewDistanceCommandsLaunch_viewDistanceValue,
-                            viewDistanceCommandsLaunch_durationValue,
-                            )
+                            viewDistance,
+                            duration,
+                        )
                     }
                 } catch (e: CommandExecutionFailedException) {
                     val message = e.replyWith
