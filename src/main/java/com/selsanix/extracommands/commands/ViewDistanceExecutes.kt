@@ -10,6 +10,8 @@ import com.selsanix.idofront.textcomponents.miniMsg
 import com.mojang.brigadier.builder.ArgumentBuilder
 import io.papermc.paper.command.brigadier.CommandSourceStack
 import kotlinx.coroutines.delay
+import org.bukkit.entity.Player
+import kotlin.time.Duration
 
 class ViewDistanceExecutes(
     private val command: IdoCommand,
@@ -31,9 +33,9 @@ class ViewDistanceExecutes(
                     // generic handler. With two registered and three refs, order is registered[0],
                     // registered[1], refs[2]. The casts are unchecked, so a wrong type is not
                     // caught at this point.
-                    val playersArgument = order[0] as IdoArgument<MutableList<org.bukkit.entity.Player>>
+                    val playersArgument = order[0] as IdoArgument<MutableList<Player>>
                     val viewDistanceArgument = order[1] as IdoArgument<Int>
-                    val durationArgument = order[2] as IdoArgument<kotlin.time.Duration>
+                    val durationArgument = order[2] as IdoArgument<Duration>
 
                     val players = context.getArgumentOrNull(playersArgument) ?: context.fail(
                         "<red>Argument ${playersArgument.name} not found".miniMsg()
@@ -78,10 +80,10 @@ class ViewDistancePermissionPredicate(private val permission: String) : (Command
 }
 
 suspend fun viewDistanceCommandsLaunch(
-    players: MutableList<org.bukkit.entity.Player>,
+    players: MutableList<Player>,
     context: IdoCommandContext,
     viewDistance: Int,
-    duration: kotlin.time.Duration,
+    duration: Duration,
 ) {
     val previous = players.associateWith { it.viewDistance }
     players.forEach { it.viewDistance = viewDistance }
